@@ -1,0 +1,18 @@
+package com.allanex.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+class LocationChangeReceiver extends BroadcastReceiver {
+	final WebActivity_ activity;
+
+	LocationChangeReceiver(WebActivity_ activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onReceive(Context paramContext, Intent paramIntent) {
+		activity.refreshLocation(paramIntent);
+	}
+}

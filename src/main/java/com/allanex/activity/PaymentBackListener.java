@@ -1,0 +1,17 @@
+package com.allanex.activity;
+
+import android.view.View;
+
+class PaymentBackListener implements View.OnClickListener {
+	final PaymentActivity_ activity;
+
+	PaymentBackListener(PaymentActivity_ activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View paramView) {
+		activity.returnToWeb();
+	}
+
+}

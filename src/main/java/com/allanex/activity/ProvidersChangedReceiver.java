@@ -1,0 +1,19 @@
+package com.allanex.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+class ProvidersChangedReceiver extends BroadcastReceiver {
+	final WebActivity_ activity;
+
+	ProvidersChangedReceiver(WebActivity_ activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onReceive(Context paramContext, Intent paramIntent) {
+		activity.onProvidersChanged();
+	}
+
+}

@@ -1,0 +1,70 @@
+package com.allanex.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.allanex.pay.WechatApi;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class ShareActivity_ extends ShareActivity implements HasViews, OnViewChangedListener
+{
+    private final OnViewChangedNotifier shareViewHelper = new OnViewChangedNotifier();
+
+    private void injectFields_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        shareService = WechatApi.getInstance(this);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        View view;
+        view = hasViews.findViewById(2131165192);
+        if (view!= null) {
+            view.setOnClickListener(new ShareOption1Listener(this));
+        }
+        view = hasViews.findViewById(2131165193);
+        if (view!= null) {
+            view.setOnClickListener(new ShareOption2Listener(this));
+        }
+        view = hasViews.findViewById(2131165191);
+        if (view!= null) {
+            view.setOnClickListener(new ShareOption0Listener(this));
+        }
+        view = hasViews.findViewById(2131165188);
+        if (view!= null) {
+            view.setOnClickListener(new ShareCloseListener(this));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        OnViewChangedNotifier previousViewHelper = OnViewChangedNotifier.replaceNotifier(shareViewHelper);
+        injectFields_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousViewHelper);
+        setContentView(2130903043);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        shareViewHelper.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        shareViewHelper.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        shareViewHelper.notifyViewChanged(this);
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.allanex.activity;
+
+import android.view.View;
+
+class ShareOption0Listener implements View.OnClickListener {
+	final ShareActivity_ activity;
+
+	ShareOption0Listener(ShareActivity_ activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View paramView) {
+		activity.shareType0();
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.allanex.dialog;
+
+public interface SingleButtonCallback {
+    void onConfirm();
+}

@@ -1,0 +1,9 @@
+package com.allanex.dialog;
+
+public interface TwoButtonCallback {
+    void onFirstAction();
+
+    void onSecondAction();
+
+    void onDismissed();
+}

@@ -1,0 +1,44 @@
+package com.allanex.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.allanex.R;
+
+public class TwoButtonDialog extends Dialog {
+    private String message;
+
+    TextView messageView;
+    final TwoButtonCallback callback;
+
+    public TwoButtonDialog(Context context, String message, TwoButtonCallback callback) {
+        super(context, 2131099648);
+        this.message = message;
+        this.callback = callback;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(2130903041);
+
+        messageView = (TextView) findViewById(R.id.dialog_message);
+        messageView.setText(message);
+
+        final Button firstButton = (Button) findViewById(R.id.dialog_ok);
+        firstButton.setOnClickListener(new FirstButtonClickListener(this));
+
+        final Button secondButton = (Button) findViewById(R.id.second_button);
+        secondButton.setOnClickListener(new SecondButtonClickListener(this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        callback.onDismissed();
+        dismiss();
+    }
+}

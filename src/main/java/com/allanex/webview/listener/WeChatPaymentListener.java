@@ -1,0 +1,78 @@
+package com.allanex.webview.listener;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import com.allanex.activity.PaymentActivity_;
+
+import java.math.BigDecimal;
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.client.utils.URLEncodedUtils;
+
+public class WeChatPaymentListener implements WebNavigationListener {
+
+    private Handler handler = new Handler();
+
+    public Activity activity;
+    public InputMethodManager inputMethodManager;
+
+    @Override
+    public boolean onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        return false;
+    }
+
+    @Override
+    public boolean shouldOverrideUrl(WebView view, String url) {
+        if (url.startsWith("http://www.shop.example/Wap/order/pay.html")) {
+            Log.w("WxPaymentListener", url);
+            try {
+                List<NameValuePair> params = URLEncodedUtils.parse(new URI(url), "UTF-8");
+                Map<String, String> result = new HashMap<String, String>();
+                for (NameValuePair param : params) {
+                    result.put(param.getName(), param.getValue());
+                }
+                String id = result.get("id");
+                String ordersn = result.get("ordersn");
+                String price = result.get("price");
+
+                if (price == null || ordersn == null) {
+                    Toast.makeText(view.getContext(), 2131034123, Toast.LENGTH_LONG).show();
+                    return true;
+                }
+                activity.getCurrentFocus().clearFocus();
+
+                handler.post(new WeChatPaymentRunnable(this, id, ordersn, price));
+
+                return true;
+            } catch (URISyntaxException e) {
+            }
+        }
+        return false;
+    }
+
+    final void startPayment(String id, String ordersn, String price) {
+        int cent = new BigDecimal(price).multiply(new BigDecimal(100)).intValue();
+
+        Intent intent = new Intent(activity, PaymentActivity_.class);
+
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        bundle.putString("ordersn", ordersn);
+        bundle.putInt("price", cent);
+
+        intent.putExtras(bundle);
+        activity.startActivity(intent);
+    }
+}

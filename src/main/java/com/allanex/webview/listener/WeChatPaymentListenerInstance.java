@@ -1,0 +1,28 @@
+package com.allanex.webview.listener;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+import android.view.inputmethod.InputMethodManager;
+
+public final class WeChatPaymentListenerInstance extends WeChatPaymentListener
+{
+  private Context context;
+
+  private WeChatPaymentListenerInstance(Context paramContext)
+  {
+    this.context = paramContext;
+    injectFields();
+  }
+
+  public static WeChatPaymentListenerInstance newInstance(Context paramContext) {
+    return new WeChatPaymentListenerInstance(paramContext);
+  }
+  private void injectFields() {
+    this.inputMethodManager = ((InputMethodManager)this.context.getSystemService("input_method"));
+    if ((this.context instanceof Activity)) {
+      this.activity = ((Activity)this.context);
+    } else
+      Log.w("WxPaymentListener_", new StringBuilder().append("Due to Context class ").append(this.context.getClass().getSimpleName()).append(", the @RootContext Activity won't be populated").toString());
+  }
+}

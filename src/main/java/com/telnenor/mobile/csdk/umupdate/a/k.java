@@ -1,0 +1,41 @@
+package com.telnenor.mobile.csdk.umupdate.a;
+
+import android.content.Context;
+import android.os.Build;
+
+public class k {
+    static final String a = k.class.getName();
+
+    private com.umeng.update.net.a_2 c;
+    Context b_3;
+    com.telnenor.mobile.csdk.umupdate.c.c e;
+    com.telnenor.mobile.csdk.umupdate.b.d d;
+
+    public k(com.telnenor.mobile.csdk.umupdate.c.c update, com.telnenor.mobile.csdk.umupdate.b.e requestBuilder) {
+        this.b_3 = com.telnenor.mobile.b.a().c();
+        this.e = update;
+        this.d = requestBuilder.a();
+        this.c = new com.umeng.update.net.a_2(b_3
+                .getApplicationContext(), "xp", update.l, update.q, new k$a(this));
+        final com.telnenor.mobile.csdk.umupdate.b.d downloadBean = requestBuilder.a(1).a();
+        // With no bean here, neither c.a(String[]) nor c.a(boolean) is called.
+        if (downloadBean != null) {
+            this.c.a(new String[]{downloadBean.b()});
+            // true is passed only when q.f is set and the device runs API 16 or later.
+            if (q.f && Build.VERSION.SDK_INT >= 16) {
+                this.c.a(true);
+            } else {
+                this.c.a(false);
+            }
+        }
+    }
+
+    /**
+     * start to download
+     */
+    public void a() {
+        r.a(a, "start Download.");
+        this.c.a();
+    }
+
+}

@@ -96,4 +96,9 @@ public final class PaymentActivity_ extends PaymentActivity implements HasViews,
         readIntentExtras();
     }
 
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
 }

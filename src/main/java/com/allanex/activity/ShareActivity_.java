@@ -67,4 +67,9 @@ public final class ShareActivity_ extends ShareActivity implements HasViews, OnV
         shareViewHelper.notifyViewChanged(this);
     }
 
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
 }

@@ -16,7 +16,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import com.app.location.LocationHelper;
+import com.app.location.LocationTracker;
 import com.allanex.pay.WechatPayBase;
 import com.allanex.dialog.SingleButtonDialog;
 import com.allanex.js.JavascriptObject;
@@ -35,11 +35,11 @@ public class WebActivity extends Activity {
 	public JavascriptObject jsBridge;
 	private OnlineConfigAgent onlineConfig = OnlineConfigAgent.getInstance();
 
-	public LocationHelper locationHelper;
+	public LocationTracker locationHelper;
 
 	public void onProvidersChanged() {
 		Toast.makeText(this, "onProviderChanged", Toast.LENGTH_LONG).show();
-		locationHelper.onProviderChanged();
+		locationHelper.resume();
 	}
 
 	// Passes a location update from the broadcast on to the page script
@@ -158,7 +158,7 @@ public class WebActivity extends Activity {
 		MobclickAgent.onResume(this);
 		Log.e("XXXX", UmengRegistrar.getRegistrationId(this));
 		webView.resumeTimers();
-		locationHelper.startLocation();
+		locationHelper.start();
 	}
 
 	@Override
@@ -166,7 +166,7 @@ public class WebActivity extends Activity {
 		super.onPause();
 		MobclickAgent.onPause(this);
 		webView.pauseTimers();
-		locationHelper.stopLocation();
+		locationHelper.stop();
 	}
 
 	@Override
@@ -174,7 +174,7 @@ public class WebActivity extends Activity {
 		boolean handled = false;
 		if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
 			webView.goBack();
-			locationHelper.onNavigateBack();
+			locationHelper.resume();
 			handled = true;
 		}
 		return handled;

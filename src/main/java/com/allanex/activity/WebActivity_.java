@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.app.location.LocationTracker;
+import com.app.location.SharedLocationTracker;
 import com.allanex.pay.WechatApi;
 import com.allanex.js.JavascriptObject_;
 import com.allanex.webview.BoundWebViewClient;
@@ -31,7 +31,7 @@ public final class WebActivity_ extends WebActivity
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         webClient = BoundWebViewClient.newInstance(this);
         jsBridge = JavascriptObject_.getInstance_(this);
-        locationHelper = LocationTracker.getInstance(this);
+        locationHelper = SharedLocationTracker.getInstance(this);
         dataService = WechatApi.getInstance(this);
         readIntentExtras();
         providersFilter.addAction("android.location.PROVIDERS_CHANGED");
@@ -110,6 +110,11 @@ public final class WebActivity_ extends WebActivity
     public void setIntent(Intent newIntent) {
         super.setIntent(newIntent);
         readIntentExtras();
+    }
+
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
     }
 
 }

@@ -26,7 +26,7 @@ public class SingleButtonDialog extends Dialog {
 
         setContentView(2130903040);
 
-        messageView = (TextView) findViewById(R.id.dialog_message);
+        messageView = (TextView) findViewById(R.id.alert_message);
         messageView.setText(message);
 
         final Button okButton = (Button) findViewById(R.id.dialog_ok);

@@ -26,13 +26,13 @@ public class TwoButtonDialog extends Dialog {
 
         setContentView(2130903041);
 
-        messageView = (TextView) findViewById(R.id.dialog_message);
+        messageView = (TextView) findViewById(R.id.alert_message);
         messageView.setText(message);
 
         final Button firstButton = (Button) findViewById(R.id.dialog_ok);
         firstButton.setOnClickListener(new FirstButtonClickListener(this));
 
-        final Button secondButton = (Button) findViewById(R.id.second_button);
+        final Button secondButton = (Button) findViewById(R.id.dialog_cancel);
         secondButton.setOnClickListener(new SecondButtonClickListener(this));
     }
 

@@ -1,0 +1,7 @@
+package android.support.v4.c;
+
+/**
+ * API 9.
+ */
+class o extends n {
+}

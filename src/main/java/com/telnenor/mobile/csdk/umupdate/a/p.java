@@ -83,6 +83,7 @@ public class p {
         try {
             uri = Uri.parse(updateInfo.q);
             intent = new Intent(Intent.ACTION_VIEW, uri);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             com.telnenor.mobile.b.a().c().startActivity(intent);
         } catch (ActivityNotFoundException e) {
             r.c(q.e, e.toString());

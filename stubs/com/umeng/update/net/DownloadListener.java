@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Umeng's download agent (not served): the listener that a_2 tells as a download starts
+ * and ends.
+ */
+package com.umeng.update.net;
+
+import java.io.File;
+
+public interface DownloadListener {
+
+    void onStart();
+
+    void onEnd(boolean succeeded, File file);
+}

@@ -19,5 +19,6 @@ public class AllaNexApplication extends Application {
 
     @Override
     public void onLowMemory() {
+        super.onLowMemory();
     }
 }

@@ -81,8 +81,9 @@ public class WebActivity extends Activity {
 		webView.addJavascriptInterface(jsBridge, "nyapi");
 	}
 
+	// Runs before the views exist on a cold start; onViewChanged runs it again once they do
 	public void loadStartUrl() {
-		if (!TextUtils.isEmpty(startUrl)) {
+		if (webView != null && !TextUtils.isEmpty(startUrl)) {
 			webView.loadUrl(startUrl);
 		}
 	}
@@ -177,6 +178,6 @@ public class WebActivity extends Activity {
 			locationHelper.resume();
 			handled = true;
 		}
-		return handled;
+		return handled || super.onKeyDown(keyCode, event);
 	}
 }

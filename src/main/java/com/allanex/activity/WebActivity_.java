@@ -53,6 +53,7 @@ public final class WebActivity_ extends WebActivity
     public void onViewChanged(HasViews hasViews) {
         webView = (WebView) hasViews.findViewById(2131165215);
         setupWebView();
+        loadStartUrl();
     }
 
     @Override

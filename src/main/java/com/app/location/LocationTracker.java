@@ -63,7 +63,7 @@ public class LocationTracker {
     }
 
     public void stop() {
-        if (state.weakCompareAndSet(2, 0)) {
+        if (state.compareAndSet(2, 0)) {
             LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
             manager.removeUpdates(locationListener);
         }

@@ -1,6 +1,7 @@
 package com.allanex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,9 @@ public class ShareActivityTest {
         AppTesting.newProcess();
         WebActivity_ web = Robolectric.buildActivity(WebActivity_.class).setup().get();
         JavascriptObject bridge = (JavascriptObject) shadowOf(web.webView).getJavascriptInterface("nyapi");
+        bridge.share("新品", "好物推荐", "http://www.shop.example/goods/1", "");
+        assertNull("the home page's host is not allowed", shadowOf(web).getNextStartedActivity());
+        web.webView.loadUrl("http://www.shop.example/goods/1");
         bridge.share("新品", "好物推荐", "http://www.shop.example/goods/1", "");
         Intent share = shadowOf(web).getNextStartedActivity();
         assertEquals(ShareActivity_.class.getName(), share.getComponent().getClassName());

@@ -64,6 +64,9 @@ public class WebActivityTest {
 
         controller.newIntent(new Intent(app, WebActivity_.class).putExtra("openUrl", "http://www.shop.example/paid"));
         assertEquals("http://www.shop.example/paid", web.getLastLoadedUrl());
+
+        WebActivity_ cold = Robolectric.buildActivity(WebActivity_.class, new Intent(app, WebActivity_.class).putExtra("openUrl", "http://www.shop.example/paid?cold")).setup().get();
+        assertEquals("http://www.shop.example/paid?cold", shadowOf(cold.webView).getLastLoadedUrl());
     }
 
     @Test
@@ -145,13 +148,17 @@ public class WebActivityTest {
     }
 
     @Test
-    public void backKeyGoesBackInPageHistory() {
+    public void backKeyGoesBackInPageHistoryElseCloses() {
         start();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         web.setCanGoBack(true);
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         assertEquals(1, web.getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+        web.setCanGoBack(false);
+        activity.dispatchKeyEvent(back);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
     }
 
     @Test

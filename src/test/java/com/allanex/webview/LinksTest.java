@@ -38,7 +38,6 @@ public class LinksTest {
         webView = activity.webView;
         client = shadowOf(webView).getWebViewClient();
         screen = shadowOf(activity);
-        screen.setCurrentFocus(webView);
     }
 
     private Intent follow(String url) {
@@ -75,6 +74,8 @@ public class LinksTest {
         Intent outside = follow("http://www.other.example/page");
         assertEquals(Intent.ACTION_VIEW, outside.getAction());
         assertEquals("http://www.other.example/page", outside.getDataString());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertNull(follow("tel:10086"));
         assertNull(follow("https://open.weixin.qq.com/connect/oauth2/authorize?appid=x"));
         assertFalse(client.shouldOverrideUrlLoading(webView, "http://www.shop.example/goods"));
     }

@@ -51,7 +51,9 @@ public class WeChatPaymentListener implements WebNavigationListener {
                     Toast.makeText(view.getContext(), 2131034123, Toast.LENGTH_LONG).show();
                     return true;
                 }
-                activity.getCurrentFocus().clearFocus();
+                if (activity.getCurrentFocus() != null) {
+                    activity.getCurrentFocus().clearFocus();
+                }
 
                 handler.post(new WeChatPaymentRunnable(this, id, ordersn, price));
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.allanex.R;
 import com.allanex.pay.AlipayApi;
 import com.allanex.pay.WechatApi;
 
@@ -18,7 +19,7 @@ public final class PaymentActivity_ extends PaymentActivity implements HasViews,
 
     private void injectFields_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        subject = getResources().getString(2131034124);
+        subject = getResources().getString(R.string.pay_title);
         alternatePayService = AlipayApi.getInstance(this);
         payService = WechatApi.getInstance(this);
         readIntentExtras();
@@ -43,15 +44,15 @@ public final class PaymentActivity_ extends PaymentActivity implements HasViews,
     @Override
     public void onViewChanged(HasViews hasViews) {
         View view;
-        view = hasViews.findViewById(2131165188);
+        view = hasViews.findViewById(R.id.btn_close);
         if (view!= null) {
             view.setOnClickListener(new PaymentBackListener(this));
         }
-        view = hasViews.findViewById(2131165190);
+        view = hasViews.findViewById(R.id.btn_pay_by_alipay);
         if (view!= null) {
             view.setOnClickListener(new PaymentServiceBListener(this));
         }
-        view = hasViews.findViewById(2131165189);
+        view = hasViews.findViewById(R.id.btn_pay_by_wx);
         if (view!= null) {
             view.setOnClickListener(new PaymentServiceAListener(this));
         }
@@ -63,7 +64,7 @@ public final class PaymentActivity_ extends PaymentActivity implements HasViews,
         injectFields_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousViewHelper);
-        setContentView(2130903042);
+        setContentView(R.layout.payment);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.allanex.R;
 import com.allanex.pay.WechatApi;
 
 import org.androidannotations.api.view.HasViews;
@@ -22,19 +23,19 @@ public final class ShareActivity_ extends ShareActivity implements HasViews, OnV
     @Override
     public void onViewChanged(HasViews hasViews) {
         View view;
-        view = hasViews.findViewById(2131165192);
+        view = hasViews.findViewById(R.id.btn_share_wx_timeline);
         if (view!= null) {
             view.setOnClickListener(new ShareOption1Listener(this));
         }
-        view = hasViews.findViewById(2131165193);
+        view = hasViews.findViewById(R.id.btn_share_wx_bookmark);
         if (view!= null) {
             view.setOnClickListener(new ShareOption2Listener(this));
         }
-        view = hasViews.findViewById(2131165191);
+        view = hasViews.findViewById(R.id.btn_share_wx_friend);
         if (view!= null) {
             view.setOnClickListener(new ShareOption0Listener(this));
         }
-        view = hasViews.findViewById(2131165188);
+        view = hasViews.findViewById(R.id.btn_close);
         if (view!= null) {
             view.setOnClickListener(new ShareCloseListener(this));
         }
@@ -46,7 +47,7 @@ public final class ShareActivity_ extends ShareActivity implements HasViews, OnV
         injectFields_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousViewHelper);
-        setContentView(2130903043);
+        setContentView(R.layout.share);
     }
 
     @Override

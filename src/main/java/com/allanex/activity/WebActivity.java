@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.Toast;
 
 import com.app.location.LocationTracker;
+import com.allanex.R;
 import com.allanex.pay.WechatPayBase;
 import com.allanex.dialog.SingleButtonDialog;
 import com.allanex.js.JavascriptObject;
@@ -111,10 +112,10 @@ public class WebActivity extends Activity {
 
 	// Item ids: 2 update, 3 reload, 4 about, 5 quit
 	private void addMenuItems(Menu menu) {
-		menu.add(Menu.NONE, 2, 1, 2131034126).setIcon(android.R.drawable.ic_menu_upload);
-		menu.add(Menu.NONE, 3, 2, 2131034116).setIcon(android.R.drawable.ic_menu_rotate);
-		menu.add(Menu.NONE, 4, 3, 2131034120).setIcon(android.R.drawable.ic_menu_help);
-		menu.add(Menu.NONE, 5, 4, 2131034119).setIcon(android.R.drawable.ic_menu_close_clear_cancel);
+		menu.add(Menu.NONE, 2, 1, R.string.upgrade).setIcon(android.R.drawable.ic_menu_upload);
+		menu.add(Menu.NONE, 3, 2, R.string.refresh).setIcon(android.R.drawable.ic_menu_rotate);
+		menu.add(Menu.NONE, 4, 3, R.string.version).setIcon(android.R.drawable.ic_menu_help);
+		menu.add(Menu.NONE, 5, 4, R.string.close).setIcon(android.R.drawable.ic_menu_close_clear_cancel);
 	}
 
 	private boolean handleMenuItem(MenuItem item) {
@@ -147,7 +148,7 @@ public class WebActivity extends Activity {
 			PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
 			ApplicationInfo appInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
 			String channel = appInfo.metaData.getString("CHANNEL_NAME");
-			String fmt = getResources().getString(2131034121, info.versionCode, info.versionName, channel);
+			String fmt = getResources().getString(R.string.current_version, info.versionCode, info.versionName, channel);
 			new SingleButtonDialog(this, fmt, new NoOpDialogCallback(this)).show();
 		} catch (PackageManager.NameNotFoundException e) {
 		}

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.app.location.SharedLocationTracker;
+import com.allanex.R;
 import com.allanex.pay.WechatApi;
 import com.allanex.js.JavascriptObject_;
 import com.allanex.webview.BoundWebViewClient;
@@ -51,7 +52,7 @@ public final class WebActivity_ extends WebActivity
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        webView = (WebView) hasViews.findViewById(2131165215);
+        webView = (WebView) hasViews.findViewById(R.id.webview);
         setupWebView();
         loadStartUrl();
     }
@@ -62,7 +63,7 @@ public final class WebActivity_ extends WebActivity
         injectFields_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousViewHelper);
-        setContentView(2130903048);
+        setContentView(R.layout.web_view);
     }
 
     @Override

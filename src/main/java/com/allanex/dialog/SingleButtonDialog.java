@@ -15,7 +15,7 @@ public class SingleButtonDialog extends Dialog {
     final SingleButtonCallback callback;
 
     public SingleButtonDialog(Context context, String message, SingleButtonCallback callback) {
-        super(context, 2131099648);
+        super(context, R.style.dialog);
         this.message = message;
         this.callback = callback;
     }
@@ -24,7 +24,7 @@ public class SingleButtonDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2130903040);
+        setContentView(R.layout.alert_dialog);
 
         messageView = (TextView) findViewById(R.id.alert_message);
         messageView.setText(message);

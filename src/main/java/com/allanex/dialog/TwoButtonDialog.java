@@ -15,7 +15,7 @@ public class TwoButtonDialog extends Dialog {
     final TwoButtonCallback callback;
 
     public TwoButtonDialog(Context context, String message, TwoButtonCallback callback) {
-        super(context, 2131099648);
+        super(context, R.style.dialog);
         this.message = message;
         this.callback = callback;
     }
@@ -24,7 +24,7 @@ public class TwoButtonDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2130903041);
+        setContentView(R.layout.confirm_dialog);
 
         messageView = (TextView) findViewById(R.id.alert_message);
         messageView.setText(message);

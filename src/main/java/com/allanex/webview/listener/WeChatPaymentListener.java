@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.Toast;
 
+import com.allanex.R;
 import com.allanex.activity.PaymentActivity_;
 
 import java.math.BigDecimal;
@@ -48,7 +49,7 @@ public class WeChatPaymentListener implements WebNavigationListener {
                 String price = result.get("price");
 
                 if (price == null || ordersn == null) {
-                    Toast.makeText(view.getContext(), 2131034123, Toast.LENGTH_LONG).show();
+                    Toast.makeText(view.getContext(), R.string.pay_failed, Toast.LENGTH_LONG).show();
                     return true;
                 }
                 if (activity.getCurrentFocus() != null) {

@@ -12,7 +12,7 @@ class LocationChangeReceiver extends BroadcastReceiver {
 	}
 
 	@Override
-	public void onReceive(Context paramContext, Intent paramIntent) {
-		activity.refreshLocation(paramIntent);
+	public void onReceive(Context context, Intent intent) {
+		activity.refreshLocation(intent);
 	}
 }

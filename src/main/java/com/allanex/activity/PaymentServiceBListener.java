@@ -10,7 +10,7 @@ class PaymentServiceBListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		activity.payWithServiceB();
 	}
 

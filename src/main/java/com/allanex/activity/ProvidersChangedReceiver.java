@@ -12,7 +12,7 @@ class ProvidersChangedReceiver extends BroadcastReceiver {
 	}
 
 	@Override
-	public void onReceive(Context paramContext, Intent paramIntent) {
+	public void onReceive(Context context, Intent intent) {
 		activity.onProvidersChanged();
 	}
 

@@ -10,7 +10,7 @@ class ShareCloseListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		activity.dismissShare();
 	}
 

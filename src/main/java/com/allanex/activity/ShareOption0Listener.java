@@ -10,7 +10,7 @@ class ShareOption0Listener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		activity.shareType0();
 	}
 

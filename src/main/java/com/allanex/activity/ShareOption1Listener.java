@@ -10,7 +10,7 @@ class ShareOption1Listener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		activity.shareType1();
 	}
 

@@ -16,25 +16,25 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 public final class BoundWebViewClient extends HybridWebViewClient
   implements OnViewChangedListener
 {
-  private Context context3;
+  private Context context_;
 
-  private BoundWebViewClient(Context paramContext)
+  private BoundWebViewClient(Context context)
   {
-    this.context3 = paramContext;
+    this.context_ = context;
     wireDependencies();
   }
 
-  public static BoundWebViewClient newInstance(Context paramContext) {
-    return new BoundWebViewClient(paramContext);
+  public static BoundWebViewClient newInstance(Context context) {
+    return new BoundWebViewClient(context);
   }
   private void wireDependencies() {
-    this.progressTracker = ProgressTrackerInstance.newInstance(this.context3);
-    this.weChatAuthListener = WeChatAuthListenerInstance.newInstance(this.context3);
-    this.allowedHostListener = AllowedHostListenerInstance.newInstance(this.context3);
-    this.weChatPaymentListener = WeChatPaymentListenerInstance.newInstance(this.context3);
-    this.alipayPaymentListener = AlipayPaymentListenerInstance.newInstance(this.context3);
-    this.refreshUrlListener = RefreshUrlListenerInstance.newInstance(this.context3);
-    this.context = this.context3;
+    this.progressTracker = ProgressTrackerInstance.newInstance(this.context_);
+    this.weChatAuthListener = WeChatAuthListenerInstance.newInstance(this.context_);
+    this.allowedHostListener = AllowedHostListenerInstance.newInstance(this.context_);
+    this.weChatPaymentListener = WeChatPaymentListenerInstance.newInstance(this.context_);
+    this.alipayPaymentListener = AlipayPaymentListenerInstance.newInstance(this.context_);
+    this.refreshUrlListener = RefreshUrlListenerInstance.newInstance(this.context_);
+    this.context = this.context_;
     OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 

@@ -42,7 +42,7 @@ public class LocationTracker {
 
         // 获得网络定位信息 provider = "network"
         if (manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))
-            manager.requestLocationUpdates(manager.NETWORK_PROVIDER, 2000, 1, locationListener);
+            manager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 2000, 1, locationListener);
 
     }
 

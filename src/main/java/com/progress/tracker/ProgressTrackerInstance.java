@@ -4,18 +4,18 @@ import android.content.Context;
 
 public final class ProgressTrackerInstance extends ProgressTracker
 {
-  private Context context2;
+  private Context context_;
 
-  private ProgressTrackerInstance(Context paramContext)
+  private ProgressTrackerInstance(Context context)
   {
-    this.context2 = paramContext;
+    this.context_ = context;
     initContext();
   }
 
-  public static ProgressTrackerInstance newInstance(Context paramContext) {
-    return new ProgressTrackerInstance(paramContext);
+  public static ProgressTrackerInstance newInstance(Context context) {
+    return new ProgressTrackerInstance(context);
   }
   private void initContext() {
-    this.context = this.context2;
+    this.context = this.context_;
   }
 }

@@ -9,20 +9,20 @@ public final class AlipayPaymentListenerInstance extends AlipayPaymentListener
 {
   private Context context;
 
-  private AlipayPaymentListenerInstance(Context paramContext)
+  private AlipayPaymentListenerInstance(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
     injectFields();
   }
 
-  public static AlipayPaymentListenerInstance newInstance(Context paramContext) {
-    return new AlipayPaymentListenerInstance(paramContext);
+  public static AlipayPaymentListenerInstance newInstance(Context context) {
+    return new AlipayPaymentListenerInstance(context);
   }
   private void injectFields() {
-    this.inputMethodManager = ((InputMethodManager)this.context.getSystemService("input_method"));
-    if ((this.context instanceof Activity)) {
-      this.activity = ((Activity)this.context);
+    this.inputMethodManager = (InputMethodManager) this.context.getSystemService(Context.INPUT_METHOD_SERVICE);
+    if (this.context instanceof Activity) {
+      this.activity = (Activity) this.context;
     } else
-      Log.w("AlipayPaymentListener_", new StringBuilder().append("Due to Context class ").append(this.context.getClass().getSimpleName()).append(", the @RootContext Activity won't be populated").toString());
+      Log.w("AlipayPaymentListener_", "Due to Context class " + this.context.getClass().getSimpleName() + ", the @RootContext Activity won't be populated");
   }
 }

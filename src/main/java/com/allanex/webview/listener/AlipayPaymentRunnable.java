@@ -9,13 +9,13 @@ class AlipayPaymentRunnable
   final String orderName;
   final String price;
 
-  AlipayPaymentRunnable(AlipayPaymentListener paramAlipayPaymentListener, String paramString1, String paramString2, String paramString3, String paramString4)
+  AlipayPaymentRunnable(AlipayPaymentListener owner, String ordersn, String price, String from, String orderName)
   {
-    this.owner = paramAlipayPaymentListener;
-    this.ordersn = paramString1;
-    this.price = paramString2;
-    this.from = paramString3;
-    this.orderName = paramString4;
+    this.owner = owner;
+    this.ordersn = ordersn;
+    this.price = price;
+    this.from = from;
+    this.orderName = orderName;
   }
 
   @Override

@@ -40,7 +40,7 @@ public class AllowedHostListener implements WebNavigationListener{
             String host = u.getHost();
             if (host == null || !allowedHosts.contains(host.toLowerCase())) {
                 Intent intent = new Intent();
-                intent.setAction(android.content.Intent.ACTION_VIEW);
+                intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 if (!(context instanceof Activity)) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -4,19 +4,19 @@ import android.content.Context;
 
 public final class AllowedHostListenerInstance extends AllowedHostListener
 {
-  private Context context2;
+  private Context context_;
 
-  private AllowedHostListenerInstance(Context paramContext)
+  private AllowedHostListenerInstance(Context context)
   {
-    this.context2 = paramContext;
+    this.context_ = context;
     initContext();
   }
 
-  public static AllowedHostListenerInstance newInstance(Context paramContext) {
-    return new AllowedHostListenerInstance(paramContext);
+  public static AllowedHostListenerInstance newInstance(Context context) {
+    return new AllowedHostListenerInstance(context);
   }
   private void initContext() {
-    this.context = this.context2;
+    this.context = this.context_;
 
     loadAllowedHosts();
   }

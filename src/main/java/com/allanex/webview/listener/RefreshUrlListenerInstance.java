@@ -6,14 +6,14 @@ public final class RefreshUrlListenerInstance extends RefreshUrlListener
 {
   private Context context;
 
-  private RefreshUrlListenerInstance(Context paramContext)
+  private RefreshUrlListenerInstance(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
     injectFields();
   }
 
-  public static RefreshUrlListenerInstance newInstance(Context paramContext) {
-    return new RefreshUrlListenerInstance(paramContext);
+  public static RefreshUrlListenerInstance newInstance(Context context) {
+    return new RefreshUrlListenerInstance(context);
   }
   private void injectFields() {
   }

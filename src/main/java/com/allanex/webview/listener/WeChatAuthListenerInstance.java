@@ -6,14 +6,14 @@ public final class WeChatAuthListenerInstance extends WeChatAuthListener
 {
   private Context context;
 
-  private WeChatAuthListenerInstance(Context paramContext)
+  private WeChatAuthListenerInstance(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
     injectFields();
   }
 
-  public static WeChatAuthListenerInstance newInstance(Context paramContext) {
-    return new WeChatAuthListenerInstance(paramContext);
+  public static WeChatAuthListenerInstance newInstance(Context context) {
+    return new WeChatAuthListenerInstance(context);
   }
   private void injectFields() {
   }

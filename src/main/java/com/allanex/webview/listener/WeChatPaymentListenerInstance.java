@@ -9,20 +9,20 @@ public final class WeChatPaymentListenerInstance extends WeChatPaymentListener
 {
   private Context context;
 
-  private WeChatPaymentListenerInstance(Context paramContext)
+  private WeChatPaymentListenerInstance(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
     injectFields();
   }
 
-  public static WeChatPaymentListenerInstance newInstance(Context paramContext) {
-    return new WeChatPaymentListenerInstance(paramContext);
+  public static WeChatPaymentListenerInstance newInstance(Context context) {
+    return new WeChatPaymentListenerInstance(context);
   }
   private void injectFields() {
-    this.inputMethodManager = ((InputMethodManager)this.context.getSystemService("input_method"));
-    if ((this.context instanceof Activity)) {
-      this.activity = ((Activity)this.context);
+    this.inputMethodManager = (InputMethodManager) this.context.getSystemService(Context.INPUT_METHOD_SERVICE);
+    if (this.context instanceof Activity) {
+      this.activity = (Activity) this.context;
     } else
-      Log.w("WxPaymentListener_", new StringBuilder().append("Due to Context class ").append(this.context.getClass().getSimpleName()).append(", the @RootContext Activity won't be populated").toString());
+      Log.w("WxPaymentListener_", "Due to Context class " + this.context.getClass().getSimpleName() + ", the @RootContext Activity won't be populated");
   }
 }

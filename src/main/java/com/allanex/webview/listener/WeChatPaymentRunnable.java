@@ -8,12 +8,12 @@ class WeChatPaymentRunnable
   final String price;
   final WeChatPaymentListener owner;
 
-  WeChatPaymentRunnable(WeChatPaymentListener paramWeChatPaymentListener, String paramString1, String paramString2, String paramString3)
+  WeChatPaymentRunnable(WeChatPaymentListener owner, String id, String ordersn, String price)
   {
-    this.owner = paramWeChatPaymentListener;
-    this.id = paramString1;
-    this.ordersn = paramString2;
-    this.price = paramString3;
+    this.owner = owner;
+    this.id = id;
+    this.ordersn = ordersn;
+    this.price = price;
   }
 
   @Override

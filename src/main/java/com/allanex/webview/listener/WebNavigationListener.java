@@ -2,9 +2,9 @@ package com.allanex.webview.listener;
 
 import android.webkit.WebView;
 
-public abstract interface WebNavigationListener
+public interface WebNavigationListener
 {
-  public abstract boolean onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2);
+  boolean onReceivedError(WebView view, int errorCode, String description, String failingUrl);
 
-  public abstract boolean shouldOverrideUrl(WebView paramWebView, String paramString);
+  boolean shouldOverrideUrl(WebView view, String url);
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Umeng's download agent (not served): the listener that a_2 tells as a download starts
+ * Stand-in for Umeng's download agent (not served): the listener that a tells as a download starts
  * and ends.
  */
 package com.umeng.update.net;

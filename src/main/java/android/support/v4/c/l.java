@@ -12,7 +12,7 @@ public class l {
         // Checked from the newest level down, so the first match wins; reordering the branches
         // would hand newer devices an older implementation.
         if (sdkVersion >= Build.VERSION_CODES.LOLLIPOP) {
-            a = new u_2();
+            a = new u();
         } else if (sdkVersion >= Build.VERSION_CODES.KITKAT) {
             a = new t();
         } else if (sdkVersion >= Build.VERSION_CODES.JELLY_BEAN_MR1) {

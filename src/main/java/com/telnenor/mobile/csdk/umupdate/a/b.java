@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class b {
 	private static final ThreadFactory e = new c();
-	private static final BlockingQueue f_2 = new LinkedBlockingQueue(
+	private static final BlockingQueue f = new LinkedBlockingQueue(
 			10);
 	/**
 	 * Five core threads, a queue of 10, and at most 128 threads. With 5 busy and 10 queued, the
@@ -22,18 +22,18 @@ public abstract class b {
 	 * without notice.
 	 */
 	public static final Executor a = new ThreadPoolExecutor(
-			5, 128, 1L, TimeUnit.SECONDS, f_2, e,
+			5, 128, 1L, TimeUnit.SECONDS, f, e,
 			new ThreadPoolExecutor.DiscardOldestPolicy());
 	/**
 	 * On API 11 and later both use i; earlier, each gets its own single thread.
 	 */
-	public static final Executor b_3 = d() ? new i()
+	public static final Executor b = d() ? new i()
 			: Executors.newSingleThreadExecutor(e);
-	public static final Executor c_3 = d() ? new i()
+	public static final Executor c = d() ? new i()
 			: Executors.newSingleThreadExecutor(e);
-	public static final Executor d = b_3;
+	public static final Executor d = b;
 	private static final h g = new h();
-	private static volatile Executor h = b_3;
+	private static volatile Executor h = b;
 	private volatile l k;
 	private final AtomicBoolean l_2;
 	final AtomicBoolean m;
@@ -88,7 +88,7 @@ public abstract class b {
 		default:
 			this.k = l.RUNNING;
 			a();
-			this.i.b_3 = params;
+			this.i.b = params;
 			executor.execute(this.j);
 			return this;
 		}

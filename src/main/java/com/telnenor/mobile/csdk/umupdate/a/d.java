@@ -16,6 +16,6 @@ class d extends m {
 	public Object call() throws Exception {
 		this.a.m.set(true);
 		Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-		return this.a.d(this.a.a(this.b_3));
+		return this.a.d(this.a.a(this.b));
 	}
 }

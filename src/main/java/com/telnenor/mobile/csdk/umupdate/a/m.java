@@ -6,5 +6,5 @@ import java.util.concurrent.Callable;
  * A Callable that carries the task's params.
  */
 abstract class m implements Callable {
-	Object[] b_3;
+	Object[] b;
 }

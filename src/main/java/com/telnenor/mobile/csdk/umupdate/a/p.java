@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 public class p {
 
-    private static void a(com.telnenor.mobile.csdk.umupdate.c.a_2 params, com.telnenor.mobile.csdk.umupdate.c.c updateInfo, int position) {
+    private static void a(com.telnenor.mobile.csdk.umupdate.c.a params, com.telnenor.mobile.csdk.umupdate.c.c updateInfo, int position) {
         // Unlike b and c, the built request is not run here; k takes the builder and reads from
         // it.
         com.telnenor.mobile.csdk.umupdate.b.e builder = new com.telnenor.mobile.csdk.umupdate.b.e(
@@ -26,12 +26,12 @@ public class p {
      * Installed apps are always opened, whatever h holds. Otherwise h picks download (0, 1),
      * browser (2 to 4), or a toast for any other value.
      */
-    public static void a(com.telnenor.mobile.csdk.umupdate.c.c updateInfo, com.telnenor.mobile.csdk.umupdate.c.a_2 updateParams, boolean isAutoDownload, int position) {
+    public static void a(com.telnenor.mobile.csdk.umupdate.c.c updateInfo, com.telnenor.mobile.csdk.umupdate.c.a updateParams, boolean isAutoDownload, int position) {
         boolean isInstalled = false;
-        com.telnenor.mobile.csdk.umupdate.c.a_2 copyParams = null;
+        com.telnenor.mobile.csdk.umupdate.c.a copyParams = null;
         try {
             // Every branch receives this clone; if cloning fails, the builders get null instead.
-            copyParams = (com.telnenor.mobile.csdk.umupdate.c.a_2) updateParams.clone();
+            copyParams = (com.telnenor.mobile.csdk.umupdate.c.a) updateParams.clone();
         } catch (CloneNotSupportedException e) {
             copyParams = null;
         }
@@ -64,7 +64,7 @@ public class p {
         }
     }
 
-    private static void b(com.telnenor.mobile.csdk.umupdate.c.a_2 params, com.telnenor.mobile.csdk.umupdate.c.c updateInfo, int position) {
+    private static void b(com.telnenor.mobile.csdk.umupdate.c.a params, com.telnenor.mobile.csdk.umupdate.c.c updateInfo, int position) {
         // sent browser click.
         com.telnenor.mobile.csdk.umupdate.b.e builder = new com.telnenor.mobile.csdk.umupdate.b.e(
                 params)
@@ -91,7 +91,7 @@ public class p {
         }
     }
 
-    private static void c(com.telnenor.mobile.csdk.umupdate.c.a_2 params, com.telnenor.mobile.csdk.umupdate.c.c updateInfo, int position) {
+    private static void c(com.telnenor.mobile.csdk.umupdate.c.a params, com.telnenor.mobile.csdk.umupdate.c.c updateInfo, int position) {
         com.telnenor.mobile.csdk.umupdate.b.e builder = new com.telnenor.mobile.csdk.umupdate.b.e(
                 params)
                 .a(5)
@@ -102,9 +102,9 @@ public class p {
 
         // A non-empty s takes precedence; u is used only when s is null or empty.
         if (!TextUtils.isEmpty(updateInfo.s)) {
-            u_2.b(com.telnenor.mobile.b.a().c(), updateInfo.s);
+            u.b(com.telnenor.mobile.b.a().c(), updateInfo.s);
         } else {
-            u_2.a(com.telnenor.mobile.b.a().c(), updateInfo.u);
+            u.a(com.telnenor.mobile.b.a().c(), updateInfo.u);
         }
 
     }

@@ -1,19 +1,19 @@
 package com.telnenor.mobile.csdk.umupdate.b;
 
-import com.telnenor.mobile.csdk.umupdate.c.a_2;
+import com.telnenor.mobile.csdk.umupdate.c.a;
 import com.telnenor.mobile.csdk.umupdate.c.c;
 
 /**
  * Builds a click report.
  */
 public class e {
-    private final a_2 f;
+    private final a f;
     private int g;
     private int h;
     private int i;
     private c[] j = new c[0];
 
-    public e(a_2 params) {
+    public e(a params) {
         this.f = params;
     }
 

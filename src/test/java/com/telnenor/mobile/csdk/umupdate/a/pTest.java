@@ -12,7 +12,7 @@ import android.os.Looper;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
-import com.telnenor.mobile.csdk.umupdate.c.a_2;
+import com.telnenor.mobile.csdk.umupdate.c.a;
 import com.telnenor.mobile.csdk.umupdate.c.c;
 
 import org.junit.Test;
@@ -43,12 +43,12 @@ public class pTest {
 
     @Test
     public void installedAppOpensItsLinkElseItself() {
-        p.a(update(0, null, app.getPackageName(), "shop://goods/1"), new a_2(), false, 0);
+        p.a(update(0, null, app.getPackageName(), "shop://goods/1"), new a(), false, 0);
         Intent link = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("shop://goods/1", link.getDataString());
 
-        p.a(update(0, null, app.getPackageName(), null), new a_2(), false, 0);
+        p.a(update(0, null, app.getPackageName(), null), new a(), false, 0);
         Intent launch = shadowOf(app).getNextStartedActivity();
         assertEquals(app.getPackageName(), launch.getComponent().getPackageName());
         assertTrue(launch.hasCategory(Intent.CATEGORY_LAUNCHER));
@@ -71,7 +71,7 @@ public class pTest {
         server.start();
         try {
             String base = "http://localhost:" + server.getAddress().getPort();
-            a_2 params = new a_2();
+            a params = new a();
             params.a = base + "/report";
             p.a(update(1, base + "/app.apk", "com.example.other", null), params, false, 4);
             File file = new File(app.getCacheDir(), "app.apk");
@@ -90,12 +90,12 @@ public class pTest {
 
     @Test
     public void browserActionOpensTheUrlAndOthersToast() {
-        p.a(update(3, "http://www.shop.example/promo", "com.example.other", null), new a_2(), false, 0);
+        p.a(update(3, "http://www.shop.example/promo", "com.example.other", null), new a(), false, 0);
         Intent browser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("http://www.shop.example/promo", browser.getDataString());
 
-        p.a(update(9, "http://www.shop.example/promo", "com.example.other", null), new a_2(), false, 0);
+        p.a(update(9, "http://www.shop.example/promo", "com.example.other", null), new a(), false, 0);
         assertEquals("不支持该点击.", ShadowToast.getTextOfLatestToast());
     }
 }

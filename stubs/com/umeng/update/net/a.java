@@ -19,14 +19,14 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class a_2 {
+public class a {
 
     private final Context context;
     private final String url;
     private final DownloadListener listener;
     private String[] reportUrls = new String[0];
 
-    public a_2(Context context, String component, String title, String url, DownloadListener listener) {
+    public a(Context context, String component, String title, String url, DownloadListener listener) {
         this.context = context;
         this.url = url;
         this.listener = listener;
@@ -91,7 +91,7 @@ public class a_2 {
                 connection.disconnect();
             }
         } catch (IOException e) {
-            Log.e("a_2", "fetch " + address + ": " + e);
+            Log.e("a", "fetch " + address + ": " + e);
             return false;
         }
     }

@@ -7,7 +7,7 @@ import android.net.Uri;
 /**
  * Opens installed apps.
  */
-public class u_2 {
+public class u {
     /**
      * Starts the installed app.
      */

@@ -3,7 +3,7 @@ package com.telnenor.mobile.csdk.umupdate.c;
 /**
  * The SDK's request params.
  */
-public class a_2 implements Cloneable {
+public class a implements Cloneable {
     /** The click report's address; empty unless set. */
     public String a = "";
 

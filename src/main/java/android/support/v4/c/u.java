@@ -3,5 +3,5 @@ package android.support.v4.c;
 /**
  * Adds nothing to t, so LOLLIPOP and later get t's behaviour.
  */
-class u_2 extends t {
+class u extends t {
 }

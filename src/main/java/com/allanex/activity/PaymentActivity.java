@@ -11,8 +11,8 @@ import com.allanex.pay.WechatPayBase;
 import java.text.MessageFormat;
 
 public class PaymentActivity extends Activity {
-	public WechatPayBase payService;
-	public AlipayBase alternatePayService;
+	public WechatPayBase wechatPayService;
+	public AlipayBase alipayService;
 	public int price;
 	public String orderSn;
 	public String itemId;
@@ -36,12 +36,12 @@ public class PaymentActivity extends Activity {
 		startActivity(intent);
 	}
 
-	public void payWithServiceA() {
-		payService.pay(orderSn, price, subject, payUrl);
+	public void payWithWechat() {
+		wechatPayService.pay(orderSn, price, subject, payUrl);
 	}
 
-	public void payWithServiceB() {
-		alternatePayService.pay(orderSn, price, subject, payUrl);
+	public void payWithAlipay() {
+		alipayService.pay(orderSn, price, subject, payUrl);
 	}
 
 	@Override

@@ -20,8 +20,8 @@ public final class PaymentActivity_ extends PaymentActivity implements HasViews,
     private void injectFields_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         subject = getResources().getString(R.string.pay_title);
-        alternatePayService = AlipayApi.getInstance(this);
-        payService = WechatApi.getInstance(this);
+        alipayService = AlipayApi.getInstance(this);
+        wechatPayService = WechatApi.getInstance(this);
         readIntentExtras();
     }
 

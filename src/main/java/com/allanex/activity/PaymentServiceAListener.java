@@ -11,7 +11,7 @@ class PaymentServiceAListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.payWithServiceA();
+		activity.payWithWechat();
 	}
 
 }

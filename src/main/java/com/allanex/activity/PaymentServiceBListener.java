@@ -11,7 +11,7 @@ class PaymentServiceBListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.payWithServiceB();
+		activity.payWithAlipay();
 	}
 
 }

@@ -11,7 +11,7 @@ class ShareOption0Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.shareType0();
+		activity.shareToFriend();
 	}
 
 }

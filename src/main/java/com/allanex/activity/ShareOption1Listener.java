@@ -11,7 +11,7 @@ class ShareOption1Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.shareType1();
+		activity.shareToTimeline();
 	}
 
 }

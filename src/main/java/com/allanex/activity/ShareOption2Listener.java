@@ -11,7 +11,7 @@ class ShareOption2Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.shareType2();
+		activity.shareToBookmark();
 	}
 
 }

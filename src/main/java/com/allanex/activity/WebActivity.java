@@ -32,7 +32,7 @@ public class WebActivity extends Activity {
 	public WebView webView;
 	public String startUrl;
 	public HybridWebViewClient webClient;
-	public WechatPayBase dataService;
+	public WechatPayBase wechatService;
 	public JavascriptObject jsBridge;
 	private OnlineConfigAgent onlineConfig = OnlineConfigAgent.getInstance();
 

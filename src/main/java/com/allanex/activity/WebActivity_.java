@@ -3,6 +3,7 @@ package com.allanex.activity;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,9 +34,9 @@ public final class WebActivity_ extends WebActivity
         webClient = BoundWebViewClient.newInstance(this);
         jsBridge = JavascriptObject_.getInstance_(this);
         locationHelper = SharedLocationTracker.getInstance(this);
-        dataService = WechatApi.getInstance(this);
+        wechatService = WechatApi.getInstance(this);
         readIntentExtras();
-        providersFilter.addAction("android.location.PROVIDERS_CHANGED");
+        providersFilter.addAction(LocationManager.PROVIDERS_CHANGED_ACTION);
         registerReceiver(providersReceiver, providersFilter);
         locationFilter.addAction("com.nuanyou.location.change");
     }

@@ -106,7 +106,7 @@ public abstract class b {
 	}
 
 	public static boolean d() {
-		return Build.VERSION.SDK_INT >= 11;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
 	}
 
 	final Object d(Object result) {

@@ -26,7 +26,7 @@ public class k {
         if (downloadBean != null) {
             this.c.a(new String[]{downloadBean.b()});
             // true is passed only when q.f is set and the device runs API 16 or later.
-            if (q.f && Build.VERSION.SDK_INT >= 16) {
+            if (q.f && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 this.c.a(true);
             } else {
                 this.c.a(false);

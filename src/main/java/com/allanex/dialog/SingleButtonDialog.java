@@ -26,10 +26,10 @@ public class SingleButtonDialog extends Dialog {
 
         setContentView(R.layout.alert_dialog);
 
-        messageView = (TextView) findViewById(R.id.alert_message);
+        messageView = findViewById(R.id.alert_message);
         messageView.setText(message);
 
-        final Button okButton = (Button) findViewById(R.id.dialog_ok);
+        final Button okButton = findViewById(R.id.dialog_ok);
         okButton.setOnClickListener(new SingleButtonClickListener(this));
     }
 

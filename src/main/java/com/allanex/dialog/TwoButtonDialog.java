@@ -26,13 +26,13 @@ public class TwoButtonDialog extends Dialog {
 
         setContentView(R.layout.confirm_dialog);
 
-        messageView = (TextView) findViewById(R.id.alert_message);
+        messageView = findViewById(R.id.alert_message);
         messageView.setText(message);
 
-        final Button firstButton = (Button) findViewById(R.id.dialog_ok);
+        final Button firstButton = findViewById(R.id.dialog_ok);
         firstButton.setOnClickListener(new FirstButtonClickListener(this));
 
-        final Button secondButton = (Button) findViewById(R.id.dialog_cancel);
+        final Button secondButton = findViewById(R.id.dialog_cancel);
         secondButton.setOnClickListener(new SecondButtonClickListener(this));
     }
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Umeng's download agent (not served): the listener that a tells as a download starts
- * and ends.
+ * Stand-in for Umeng's download agent (not served): the listener that class a tells as a download
+ * starts and ends.
  */
 package com.umeng.update.net;
 
